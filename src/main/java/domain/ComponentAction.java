@@ -1,0 +1,8 @@
+package domain;
+
+public enum ComponentAction {
+	/**
+	 * Adding or reordering constants changes values() and the ordinals.
+	 */
+	MOVE, ADD, REMOVE, SELECT;
+}
