@@ -20,6 +20,7 @@ public class Main {
 
 		JFrame frame = new JFrame("Towers of Hanoi");
 		SpielfeldPM pm = new SpielfeldPM();
+		pm.getHoeheBox().setSelectedItem(hoehe);
 		I_HanoiClient client = pm;
 		
 		AbstractMigLayoutGUI gui = new SpielfeldGUI(frame.getContentPane(), pm);
