@@ -20,7 +20,7 @@ public class Hanoi {
 			public void finishEvent() {}
 		};
 		@SuppressWarnings("unused")
-		Hanoi hanoi = new Hanoi(hoehe, client);
+		Hanoi hanoi = new Hanoi(hoehe, new Spielfeld(client));
 	}
 
 	/**
