@@ -50,6 +50,7 @@ public abstract class AbstractAnimatedComponentsGUI extends AbstractMigLayoutGUI
 			getContainer().remove(comp.getComponent());
 			componentsMap.remove(name);
 			getPresentationModel().removeAnimatedComponent(name);
+			getContainer().repaint();
 		}
 		
 		if(reason.compareTo(ComponentAction.ADD)==0){
@@ -63,6 +64,7 @@ public abstract class AbstractAnimatedComponentsGUI extends AbstractMigLayoutGUI
 			componentsMap.putIfAbsent(name, animatedComponent);
 			getContainer().add(comp, posString);
 			animatedComponent.paintComponent();
+			getContainer().doLayout();
 		}
 		
 		if(reason.compareTo(ComponentAction.SELECT)==0){
