@@ -47,8 +47,8 @@ public class BewegungRenderer extends JLabel implements ListCellRenderer<Bewegun
 		setIcon(null);
 		setText(bewegung.displayString());
 		// The red mark follows the container's current Zug, not the currentZug counter of this
-		// class. bewegungContainer must be set before the list is painted.
-		if (bewegung.getZug() == bewegungContainer.getCurrentZug()) {
+		// class. Without a container, as on the test models, no move is marked.
+		if (bewegungContainer != null && bewegung.getZug() == bewegungContainer.getCurrentZug()) {
 			setForeground(Color.RED); // Den aktuellen Zug in roter Farbe anzeigen
 		} else {
 			setForeground(Color.BLACK); // Alle andere Zuege in schwarzer Farbe anzeigen

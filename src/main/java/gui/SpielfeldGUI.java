@@ -48,13 +48,10 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 	private JComboBox<Integer> hoeheBox;
 
 	/**
-	 * Hier wird das Main-Programm gestartet.
+	 * Startet die Ansicht auf dem Test-Model, wie TestSpielfeldGUI.
 	 */
 	public static void main(String[] args) {
-
-		JFrame frame = new JFrame("Türme von Hanoi");
-		Container pane = frame.getContentPane();
-		new SpielfeldGUI(pane, new SpielfeldPMTest());
+		TestSpielfeldGUI.main(args);
 	}
 
 	public SpielfeldGUI(Container container, I_SpielfeldPM presentationModel) {
@@ -148,9 +145,7 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 	private void drawBewegungen() {
 
 		JList<Bewegung> bewegungenListe = new JList<Bewegung>(getPresentationModel().getBewegungenModel());
-		// This cast requires the presentation model to be a SpielfeldPM, not just an
-		// I_SpielfeldPM.
-		int anzahlBewegungen = ((SpielfeldPM) getPresentationModel()).getAnzahlBewegungen();
+		int anzahlBewegungen = getPresentationModel().getBewegungenModel().getSize();
 		bewegungRenderer.setNrLetzterZug(anzahlBewegungen);
 		bewegungenListe.setCellRenderer(bewegungRenderer);
 		bewegungenPane = new JScrollPane(bewegungenListe);
