@@ -65,6 +65,7 @@ public class BewegungContainer{
 
 	public void clear() {
 		bewegungen.clear();
+		currentZug = 0;
 	}
 	
 	

@@ -343,6 +343,7 @@ public class SpielfeldPM implements I_HanoiClient, I_SpielfeldPM {
 		// Clears each stone's cached position and removes its component, then rebuilds the full
 		// left tower so stepping starts again from the initial layout.
 		bewegungenContainer.startEvent();
+		isFirstPartOfMoveMode = true;
 		Integer hoehe = getHoehe();
 		AbstractMigLayoutGUI gui = getGUI();
 		for (int i = 1; i <= hoehe.intValue(); i++) {
