@@ -66,6 +66,7 @@ public class BewegungContainer{
 	public void clear() {
 		bewegungen.clear();
 		currentZug = 0;
+		nrLetzterZug = 0;
 	}
 	
 	

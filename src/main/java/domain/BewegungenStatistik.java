@@ -42,7 +42,8 @@ public class BewegungenStatistik {
 	}
 
 	public void clearBewegungen() {
-		statistik.clear();
+		statistik.replaceAll((breite, steinStatistik) -> new SteinStatistik(breite));
+		anzahlBewegungen = 0;
 	}
 	
 	

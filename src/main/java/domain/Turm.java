@@ -76,7 +76,8 @@ public class Turm {
 		int pos = 1;
 		for (Stein currentStein : getSteine()) {
 			if (currentStein.getBreite() == breite)
-				return breite;
+				return pos;
+			++pos;
 		}
 		
 		return -1;

@@ -81,4 +81,21 @@ public class HanoiTest {
 		berechne(2).forEach(container::addBewegung);
 		assertFalse(container.isInIteration());
 	}
+
+	@Test
+	public void positionImTurmZaehltVonObenAb() {
+		assertEquals(2, new Turm(2, 4).positionStein(3));
+	}
+
+	@Test
+	public void statistikNimmtNachDemLeerenWiederZuegeAuf() {
+		BewegungenStatistik statistik = new BewegungenStatistik(2);
+		List<Bewegung> bewegungen = berechne(2);
+		bewegungen.forEach(statistik::addBewegung);
+		statistik.clearBewegungen();
+		statistik.addBewegung(bewegungen.get(1));
+		assertEquals(1, statistik.getAnzahlBewegungen());
+		assertEquals(0, statistik.getSteinStatistik(1).getBewegungen().size());
+		assertEquals(1, statistik.getSteinStatistik(2).getBewegungen().size());
+	}
 }
