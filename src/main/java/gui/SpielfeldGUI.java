@@ -313,6 +313,7 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 			dialog.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 			dialog.addWindowListener(statistikGui);
 			dialog.setVisible(true);
+			frame.dispose();
 		}
 
 		// In record mode the button ends the JVM. In iterate mode, labelled "Zurück", it returns

@@ -101,6 +101,7 @@ public class SpielfeldPM implements I_HanoiClient, I_SpielfeldPM {
 	public void bewegungEvent(Bewegung bewegung) {
 
 		getListModel().addElement(bewegung);
+		bewegungen.add(bewegung);
 		statistik.addBewegung(bewegung);
 		bewegungenContainer.addBewegung(bewegung);
 	}

@@ -68,8 +68,9 @@ public class StatistikPM implements I_PM{
 	}
 	
 	public void addBewegungen(Collection<Bewegung> allBewegungen){
-		// Discards the previous statistics before the moves are added again.
+		// Discards the previous moves and statistics before the moves are added again.
 		if (statistik != null) statistik.clearBewegungen(); 
+		bewegungen.clear();
 		allBewegungen.forEach((each) -> addBewegung(each));
 		initializeBreiteBox();
 		// Starts by showing the moves of the stone with width 1.
@@ -89,6 +90,7 @@ public class StatistikPM implements I_PM{
 		// 1,2,1,3,1,2,1 give {1,2,3} and hoehe 3.
 		HashSet<Integer> resultSet = new HashSet<Integer>(integerList);
 		// Box order follows the HashSet iteration order.
+		breiteBoxModel.removeAllElements();
 		resultSet.forEach((each) -> breiteBoxModel.addElement(each));
 		hoehe = resultSet.size();
 		statistik = new BewegungenStatistik(hoehe);

@@ -169,6 +169,9 @@ public class SpielfeldGUITest {
 		statistik.breiteChangedEvent(2);
 		assertEquals(2, statistik.getBegungenListModel().getSize());
 		assertTrue(statistik.isCurrentBewegungVorwaerts());
+		// Handing the moves over again replaces them instead of adding them twice.
+		statistik.addBewegungen(pm.getBewegungen());
+		assertEquals(4, statistik.getBegungenListModel().getSize());
 	}
 
 	@Test
