@@ -72,7 +72,7 @@ public class Bewegung {
 		return zug + ": (" + breiteStein + ") " + start.getName() + "->" + end.getName();
 	}
 	
-	public String formatedDisplayString() {
+	public String formattedDisplayString() {
 		// Left-aligned fixed-width columns keep listed moves aligned; longer values are not cut.
 		final String format = "%-10s %-10s %-10s %-18s %-18s";
 		return String.format(format, "Zug: " + zug, "Breite: " + breiteStein, "Bewegung ", 

@@ -17,9 +17,9 @@ public class Stein implements Comparable<Stein> {
 
 	@Override
 	public int compareTo(Stein other) {
-		Integer oterSteinBreite = other.getBreite();
+		Integer otherSteinBreite = other.getBreite();
 		Integer myBreite = breite;
-		return myBreite.compareTo(oterSteinBreite);
+		return myBreite.compareTo(otherSteinBreite);
 	}
 	
 	

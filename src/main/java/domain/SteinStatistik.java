@@ -6,7 +6,7 @@ import java.util.List;
 public class SteinStatistik {
 	private int breite = 0;
 	private List<Bewegung> bewegungen = new ArrayList<>();
-	private boolean isRichtungVortwaerts = true;
+	private boolean isRichtungVorwaerts = true;
 	
 	
 	
@@ -29,8 +29,8 @@ public class SteinStatistik {
 		return breite;
 	}
 
-	public boolean isRichtungVortwaerts() {
-		return isRichtungVortwaerts;
+	public boolean isRichtungVorwaerts() {
+		return isRichtungVorwaerts;
 	}
 
 	/**
@@ -40,9 +40,9 @@ public class SteinStatistik {
 	private void berechneRichtung() {
 		Bewegung firstBewegung = bewegungen.get(0);
 		if (firstBewegung.getEnd() == PositionHanoi.MIDDLE) {
-			isRichtungVortwaerts = true;
+			isRichtungVorwaerts = true;
 		} else {
-			isRichtungVortwaerts = false;
+			isRichtungVorwaerts = false;
 		}
 		
 	}

@@ -26,7 +26,7 @@ public abstract class AbstractMigLayoutGUI  implements WindowListener {
 
 	protected abstract MigLayout buildLayout();
 
-	protected abstract void drawFixedComponenents();
+	protected abstract void drawFixedComponents();
 
 	/**
 	 * The layout is set before the fixed components are added, because Swing hands the constraint
@@ -35,7 +35,7 @@ public abstract class AbstractMigLayoutGUI  implements WindowListener {
 	protected void buildGui() {
 		MigLayout mgl = buildLayout();
 		getContainer().setLayout(mgl);
-		drawFixedComponenents();
+		drawFixedComponents();
 	}
 	
 	

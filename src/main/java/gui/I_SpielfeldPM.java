@@ -29,7 +29,7 @@ public interface I_SpielfeldPM extends I_AnimatedPM {
 
 	public abstract void berechneButtonPressed();
 
-	public abstract void sarteButtonPressed();
+	public abstract void starteButtonPressed();
 
 	public abstract void weiterButtonPressed();
 

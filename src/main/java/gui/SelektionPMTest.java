@@ -184,7 +184,7 @@ public class SelektionPMTest implements I_SpielfeldPM, I_HanoiClient {
 	}
 
 	@Override
-	public void sarteButtonPressed() {
+	public void starteButtonPressed() {
 
 	}
 

@@ -31,19 +31,19 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 	
 	
 	private Container pane;
-	private JButton brechneButton = new JButton("Berechne");
+	private JButton berechneButton = new JButton("Berechne");
 	private JButton starteButton = new JButton("Starte");
 	private JButton endeButton = new JButton("Ende");
 	private JButton weiterButton = new JButton("Weiter");
 	JButton statistikButton = new JButton("Statistik ...");
 
 	private JLabel hoeheLabel = new JLabel("Hoehe:");
-	private JLabel lastBewegunglabel = new JLabel("Noch nicht vergeben");
+	private JLabel lastBewegungLabel = new JLabel("Noch nicht vergeben");
 	private BewegungRenderer bewegungRenderer = new BewegungRenderer();
 
 	private JScrollPane bewegungenPane;
 
-	private static final int ROW_BUTTOM_TOWER = 7;
+	private static final int ROW_BOTTOM_TOWER = 7;
 	
 	private JComboBox<Integer> hoeheBox;
 
@@ -58,7 +58,7 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 
 		super(container);
 		setPresentationModel(presentationModel);
-		brechneButton.addActionListener(this);
+		berechneButton.addActionListener(this);
 		starteButton.addActionListener(this);
 		endeButton.addActionListener(this);
 		weiterButton.addActionListener(this);
@@ -82,17 +82,17 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 	}
 	
 	@Override
-   public void drawFixedComponenents() {
+   public void drawFixedComponents() {
        showBewegung();
        drawBewegungen();
        drawCommandLine();
    }
 
 	protected void enableDisableWidgets() {
-		brechneButton.setVisible(getPresentationModel().isStatusRecord());
+		berechneButton.setVisible(getPresentationModel().isStatusRecord());
 		hoeheLabel.setVisible(getPresentationModel().isStatusRecord());
 		starteButton.setVisible(!getPresentationModel().isStatusRecord());
-		lastBewegunglabel.setVisible(!getPresentationModel().isStatusRecord());
+		lastBewegungLabel.setVisible(!getPresentationModel().isStatusRecord());
 		weiterButton.setVisible(!getPresentationModel().isStatusRecord() && getPresentationModel().isInIteration());
 		statistikButton.setVisible(!getPresentationModel().isStatusRecord());
 		hoeheBox.setVisible(getPresentationModel().isStatusRecord());
@@ -108,10 +108,10 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 		// the fixed components are drawn.
 		hoeheBox = new JComboBox<>(getPresentationModel().getHoeheBox());
 		hoeheBox.addActionListener(this);
-		// Record and iterate widgets share the cells of row 8, for example brechneButton and
+		// Record and iterate widgets share the cells of row 8, for example berechneButton and
 		// starteButton both in cell 0 8. Only the visibility set in enableDisableWidgets keeps
 		// them from overlapping.
-		getContainer().add(brechneButton, "cell 0 8 1 1");
+		getContainer().add(berechneButton, "cell 0 8 1 1");
 		getContainer().add(hoeheLabel, " cell 1 8 1 1");
 		getContainer().add(hoeheBox, " left gapx 10 cell 2 8 1 1");
 		getContainer().add(endeButton, "right cell 3 8 1 1");
@@ -119,12 +119,12 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 		getContainer().add(weiterButton, "cell 1 8 1 1");
 		getContainer().add(statistikButton, "cell 2 8 1 1");
 		// Cell column 1, row 0 matches the position SpielfeldPM reports for the name "bewegung".
-		getContainer().add(lastBewegunglabel, "cell 1 0");
+		getContainer().add(lastBewegungLabel, "cell 1 0");
 	}
 
-	public JButton getBrechneButton() {
+	public JButton getBerechneButton() {
 
-		return brechneButton;
+		return berechneButton;
 	}
 
 	public JButton getWeiterButton() {
@@ -157,8 +157,8 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 	private void showBewegung() {
 
 		String text = getPresentationModel().getLastBewegung();
-		lastBewegunglabel.setText(text);
-		lastBewegunglabel.setName("bewegung");
+		lastBewegungLabel.setText(text);
+		lastBewegungLabel.setName("bewegung");
 	}
 
 	@Override
@@ -272,7 +272,7 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 			getPresentationModel().newHoeheSelected();
 			getContainer().revalidate();
 		}
-		if ((event.getSource() == brechneButton)) {
+		if ((event.getSource() == berechneButton)) {
 			// Leaving record mode before computing lets enableDisableWidgets show the iterate
 			// controls.
 			getPresentationModel().setStatusRecord(false);
@@ -282,7 +282,7 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 			enableDisableWidgets();
 		}
 		if ((event.getSource() == starteButton)) {
-			getPresentationModel().sarteButtonPressed();
+			getPresentationModel().starteButtonPressed();
 			bewegungenPane.repaint();
 			enableDisableWidgets();
 		}
@@ -290,8 +290,8 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 			getPresentationModel().weiterButtonPressed();
 			// The label is refreshed here because the PM changes the last move text only on the
 			// first half of a step.
-			lastBewegunglabel.setText(getPresentationModel().getLastBewegung());
-			lastBewegunglabel.repaint();
+			lastBewegungLabel.setText(getPresentationModel().getLastBewegung());
+			lastBewegungLabel.repaint();
 			bewegungenPane.repaint();
 			enableDisableWidgets();
 		}

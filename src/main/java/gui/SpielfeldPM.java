@@ -53,8 +53,8 @@ public class SpielfeldPM implements I_HanoiClient, I_SpielfeldPM {
 	public SpielfeldPM() {
 		super();
 		// Offers heights 1 to 7, and index 6 preselects 7.
-		Integer[] i = { 1, 2, 3, 4, 5, 6, 7 };
-		hoeheBox = new DefaultComboBoxModel<Integer>(i);
+		Integer[] hoehen = { 1, 2, 3, 4, 5, 6, 7 };
+		hoeheBox = new DefaultComboBoxModel<Integer>(hoehen);
 		hoeheBox.setSelectedItem(hoeheBox.getElementAt(6));
 	}
 
@@ -339,7 +339,7 @@ public class SpielfeldPM implements I_HanoiClient, I_SpielfeldPM {
 	}
 
 	@Override
-	public void sarteButtonPressed() {
+	public void starteButtonPressed() {
 		
 		// Clears each stone's cached position and removes its component, then rebuilds the full
 		// left tower so stepping starts again from the initial layout.

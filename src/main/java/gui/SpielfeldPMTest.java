@@ -147,7 +147,7 @@ public class SpielfeldPMTest implements I_SpielfeldPM, I_HanoiClient {
 	}
 
 	@Override
-	public void sarteButtonPressed() {
+	public void starteButtonPressed() {
 	}
 
 	@Override

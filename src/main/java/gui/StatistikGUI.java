@@ -113,11 +113,11 @@ public class StatistikGUI extends AbstractMigLayoutGUI  implements ActionListene
 	}
 
 	/* (non-Javadoc)
-	 * @see gui.AbstractMigLayoutGUI#drawFixedComponenents()
+	 * @see gui.AbstractMigLayoutGUI#drawFixedComponents()
 	 */
 	@Override
-	public void drawFixedComponenents() {
-		bewegungenList = new JList<String>(getPresentationModel().getBegungenListModel());
+	public void drawFixedComponents() {
+		bewegungenList = new JList<String>(getPresentationModel().getBewegungenListModel());
 		bewegungenPane = new JScrollPane(bewegungenList);
 		getContainer().add(breiteSteinLabel, "cell 0 0 1 1");
 		getContainer().add(breiteBox, "cell 1 0 1 1");
@@ -157,7 +157,7 @@ public class StatistikGUI extends AbstractMigLayoutGUI  implements ActionListene
 
 	private void setAnzahlBewegungenField() {
 		// The count is the size of the list for the currently chosen width, not of all moves.
-		int anzahl = getPresentationModel().getBegungenListModel().getSize();
+		int anzahl = getPresentationModel().getBewegungenListModel().getSize();
 		anzahlBewegungenTextField.setText(""+anzahl);
 	}
 

@@ -30,7 +30,7 @@ public class StatistikPM implements I_PM{
 	private BewegungenStatistik statistik;
 	private DefaultListModel<String> bewegungenListModel = new DefaultListModel<String>();
 	
-	public DefaultListModel<String> getBegungenListModel() {
+	public DefaultListModel<String> getBewegungenListModel() {
 		return bewegungenListModel;
 	}
 
@@ -101,7 +101,7 @@ public class StatistikPM implements I_PM{
 		// Only valid after addBewegungen has built statistik; before that statistik is null.
 		SteinStatistik steinStat = statistik.getSteinStatistik(newBreite);
 		bewegungenListModel.clear();
-		steinStat.getBewegungen().forEach((each) -> bewegungenListModel.addElement(each.formatedDisplayString()));
+		steinStat.getBewegungen().forEach((each) -> bewegungenListModel.addElement(each.formattedDisplayString()));
 		
 	}
 

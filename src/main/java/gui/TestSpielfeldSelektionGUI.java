@@ -12,7 +12,7 @@ public class TestSpielfeldSelektionGUI {
 		I_HanoiClient client = (I_HanoiClient) pm;
 		SpielfeldGUI gui = new SpielfeldSelectionGUI(frame.getContentPane(), pm);
 		// Relabels the compute button so it serves to select a stone.
-		gui.getBrechneButton().setText("Selektiere Stein");
+		gui.getBerechneButton().setText("Selektiere Stein");
 		// Registered before the window opens so the PM can find its GUI through the registry.
 		pm.getGuiRegistry().setGUI(gui);
 		frame.pack();

@@ -95,7 +95,7 @@ public class SpielfeldGUITest {
 	@Test
 	public void berechneListetDieZuegeUndWechseltInDenSchrittmodus() {
 		oeffne(3);
-		gui.getBrechneButton().doClick();
+		gui.getBerechneButton().doClick();
 		assertEquals(7, pm.getBewegungenModel().getSize());
 		Bewegung vierter = pm.getBewegungenModel().getElementAt(3);
 		assertEquals(3, vierter.getBreiteStein());
@@ -103,7 +103,7 @@ public class SpielfeldGUITest {
 		assertEquals(PositionHanoi.RIGHT, vierter.getEnd());
 		assertEquals(1, vierter.getHoeheEnd());
 		assertEquals(3, pm.getBewegungenModel().getElementAt(0).getHoeheStart());
-		assertFalse(gui.getBrechneButton().isVisible());
+		assertFalse(gui.getBerechneButton().isVisible());
 		assertTrue(gui.getStarteButton().isVisible());
 		assertTrue(gui.statistikButton.isVisible());
 		assertFalse(gui.getWeiterButton().isVisible());
@@ -113,7 +113,7 @@ public class SpielfeldGUITest {
 	@Test
 	public void starteUndWeiterMarkierenUndVerschiebenDenStein() {
 		oeffne(3);
-		gui.getBrechneButton().doClick();
+		gui.getBerechneButton().doClick();
 		gui.getStarteButton().doClick();
 		assertTrue(gui.getWeiterButton().isVisible());
 		assertEquals(Color.RED, farbeInListe(0));
@@ -142,7 +142,7 @@ public class SpielfeldGUITest {
 	@Test
 	public void erneutesStartenStelltDenLinkenTurmWiederHer() {
 		oeffne(3);
-		gui.getBrechneButton().doClick();
+		gui.getBerechneButton().doClick();
 		gui.getStarteButton().doClick();
 		gui.getWeiterButton().doClick();
 		gui.getWeiterButton().doClick();
@@ -160,27 +160,27 @@ public class SpielfeldGUITest {
 	@Test
 	public void statistikZaehltDieZuegeJeBreite() {
 		oeffne(3);
-		gui.getBrechneButton().doClick();
+		gui.getBerechneButton().doClick();
 		StatistikPM statistik = new StatistikPM(pm);
 		statistik.addBewegungen(pm.getBewegungen());
 		assertEquals(3, statistik.getBreiteBoxModel().getSize());
-		assertEquals(4, statistik.getBegungenListModel().getSize());
+		assertEquals(4, statistik.getBewegungenListModel().getSize());
 		assertFalse(statistik.isCurrentBewegungVorwaerts());
 		statistik.breiteChangedEvent(2);
-		assertEquals(2, statistik.getBegungenListModel().getSize());
+		assertEquals(2, statistik.getBewegungenListModel().getSize());
 		assertTrue(statistik.isCurrentBewegungVorwaerts());
 		// Handing the moves over again replaces them instead of adding them twice.
 		statistik.addBewegungen(pm.getBewegungen());
-		assertEquals(4, statistik.getBegungenListModel().getSize());
+		assertEquals(4, statistik.getBewegungenListModel().getSize());
 	}
 
 	@Test
 	public void zurueckFuehrtInDenAufnahmemodus() {
 		oeffne(3);
-		gui.getBrechneButton().doClick();
+		gui.getBerechneButton().doClick();
 		button("Zurück").doClick();
 		assertTrue(pm.isStatusRecord());
-		assertTrue(gui.getBrechneButton().isVisible());
+		assertTrue(gui.getBerechneButton().isVisible());
 		assertFalse(gui.getStarteButton().isVisible());
 		assertEquals("Ende", button("Ende").getText());
 	}

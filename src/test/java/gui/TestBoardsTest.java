@@ -23,10 +23,10 @@ public class TestBoardsTest {
 		panel.doLayout();
 		assertEquals(7, SpielfeldGUITest.steine(panel).size());
 
-		gui.getBrechneButton().doClick();
+		gui.getBerechneButton().doClick();
 		assertTrue(gui.getStarteButton().isVisible());
 		gui.getStarteButton().doClick();
-		assertFalse(gui.getBrechneButton().isVisible());
+		assertFalse(gui.getBerechneButton().isVisible());
 	}
 
 	@Test
@@ -37,7 +37,7 @@ public class TestBoardsTest {
 		pm.getGuiRegistry().setGUI(gui);
 		pm.postOpen();
 		pm.getHoeheBox().setSelectedItem(3);
-		gui.getBrechneButton().doClick();
+		gui.getBerechneButton().doClick();
 		for (JRectangle rect : SpielfeldGUITest.steine(panel)) {
 			assertEquals(rect.getBreite() == 3, rect.getSelected(), "stein" + rect.getBreite());
 		}
