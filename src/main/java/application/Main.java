@@ -1,7 +1,5 @@
 package application;
 
-import domain.I_HanoiClient;
-
 import gui.AbstractMigLayoutGUI;
 import gui.SpielfeldGUI;
 import gui.SpielfeldPM;
@@ -21,7 +19,6 @@ public class Main {
 		JFrame frame = new JFrame("Towers of Hanoi");
 		SpielfeldPM pm = new SpielfeldPM();
 		pm.getHoeheBox().setSelectedItem(hoehe);
-		I_HanoiClient client = pm;
 		
 		AbstractMigLayoutGUI gui = new SpielfeldGUI(frame.getContentPane(), pm);
 		pm.getGuiRegistry().setGUI(gui);

@@ -19,8 +19,7 @@ public class Hanoi {
 			}
 			public void finishEvent() {}
 		};
-		@SuppressWarnings("unused")
-		Hanoi hanoi = new Hanoi(hoehe, new Spielfeld(client));
+		new Hanoi(hoehe, new Spielfeld(client));
 	}
 
 	/**
@@ -44,11 +43,9 @@ public class Hanoi {
 			bewegeStein(start,end);
 		else {
 			PositionHanoi zwischen = getZwischenposition(start, end);
-			Integer  newHoehe1 = new Integer(hoehe-1);
-			Integer  newHoehe2 = new Integer(newHoehe1);
-			bewegeTurm(newHoehe1, start, zwischen);
+			bewegeTurm(hoehe - 1, start, zwischen);
 			bewegeStein(start, end);
-			bewegeTurm(newHoehe2, zwischen, end);
+			bewegeTurm(hoehe - 1, zwischen, end);
 		}
 	}
 	

@@ -45,7 +45,7 @@ public abstract class AbstractAnimatedComponentsGUI extends AbstractMigLayoutGUI
 	void componentModelChanged(String name, ComponentAction reason) {
 		Object animatedObject = getPresentationModel().getComponentModel(name);
 		
-		if(reason.compareTo(ComponentAction.REMOVE)==0){
+		if(reason == ComponentAction.REMOVE){
 			AnimatedComponent comp = componentsMap.get(name);
 			getContainer().remove(comp.getComponent());
 			componentsMap.remove(name);
@@ -53,7 +53,7 @@ public abstract class AbstractAnimatedComponentsGUI extends AbstractMigLayoutGUI
 			getContainer().repaint();
 		}
 		
-		if(reason.compareTo(ComponentAction.ADD)==0){
+		if(reason == ComponentAction.ADD){
 			// The layout position comes from the presentation model's row and column, and the
 			// component is built from the model object.
 			int row = getPresentationModel().getRowIndex(name);
@@ -67,13 +67,13 @@ public abstract class AbstractAnimatedComponentsGUI extends AbstractMigLayoutGUI
 			getContainer().doLayout();
 		}
 		
-		if(reason.compareTo(ComponentAction.SELECT)==0){
+		if(reason == ComponentAction.SELECT){
 			AnimatedComponent animatedComp = componentsMap.get(name); 
 			selectComponent(animatedComp);
 			animatedComp.paintComponent();
 		}
 		
-		if(reason.compareTo(ComponentAction.MOVE)==0){
+		if(reason == ComponentAction.MOVE){
 			// A move keeps the model but drops the old component and adds a freshly built one at
 			// the new position. The container's doLayout and repaint then place it.
 			AnimatedComponent animatedComp = componentsMap.get(name); 			

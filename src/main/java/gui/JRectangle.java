@@ -51,7 +51,7 @@ public class JRectangle extends JComponent {
 		}
 		// The bar is breite times 10 pixels wide and fills the full height. For breite 3 in a
 		// component 100 pixels wide, it is 30 wide and starts at x 35.
-		g2.fillRect(offset, 0, breite * 10, h);
+		g2.fillRect(offset, 0, w, h);
 		g2.dispose();
 
 	} // End metode paintComponent()

@@ -162,14 +162,11 @@ public class SelektionPMTest implements I_SpielfeldPM, I_HanoiClient {
 		// The selected height picks the stone of that width. For example, 3 marks the stone
 		// "stein3" and clears all the others.
 		int hoehe = (Integer) this.getHoeheBox().getSelectedItem();
-		String componentName = "stein" + hoehe;
-
 		List<Stein> steine = leftTurm.getSteine();
 		AbstractMigLayoutGUI gui = this.getGUI();
 
 		for (Stein currentStein : steine) {
-			String compName = "stein" + currentStein.getBreite();
-			currentStein.setSelected(hoehe == currentStein.getBreite()? true : false);
+			currentStein.setSelected(hoehe == currentStein.getBreite());
 		}
 
 		// SELECT is sent for all seven names so that every stone repaints with its new state. This

@@ -219,8 +219,7 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 
 	@Override
 	protected String getPositionString(int yPos, int xPos) {
-		int xLayout = xPos;
-		return new StringBuilder("cell ").append(xLayout).append(" ").append(yPos).toString();
+		return new StringBuilder("cell ").append(xPos).append(" ").append(yPos).toString();
 	}
 
 	@Override

@@ -106,9 +106,9 @@ public class SpielfeldPM implements I_HanoiClient, I_SpielfeldPM {
 		bewegungenContainer.addBewegung(bewegung);
 	}
 
-	private DefaultListModel getListModel() {
+	private DefaultListModel<Bewegung> getListModel() {
 
-		return (DefaultListModel) bewegungenModel;
+		return (DefaultListModel<Bewegung>) bewegungenModel;
 
 	}
 

@@ -36,7 +36,6 @@ public class SpielfeldPMTest implements I_SpielfeldPM, I_HanoiClient {
 		// Index 6 is the last entry, so height 7 is preselected.
 		hoeheBox.setSelectedItem(hoeheBox.getElementAt(6));
 		bewegungenModel = new DefaultListModel<Bewegung>();
-		@SuppressWarnings("unchecked")
 		DefaultListModel<Bewegung> mdl = (DefaultListModel<Bewegung>) bewegungenModel;
 		mdl.addElement(new Bewegung(1, PositionHanoi.LEFT, PositionHanoi.MIDDLE));
 
@@ -142,8 +141,6 @@ public class SpielfeldPMTest implements I_SpielfeldPM, I_HanoiClient {
 
 	@Override
 	public void berechneButtonPressed() {
-		@SuppressWarnings("unused")
-		int hoehe = (Integer) hoeheBox.getSelectedItem();
 	}
 
 	@Override

@@ -1,7 +1,5 @@
 package gui;
 
-import domain.I_HanoiClient;
-
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
 
@@ -9,7 +7,6 @@ public class TestSpielfeldGUI {
 	public static void main(String[] args) {
 		JFrame frame = new JFrame("Towers of Hanoi");
 		I_SpielfeldPM pm = new SpielfeldPMTest();
-		I_HanoiClient client = (I_HanoiClient) pm;
 		AbstractMigLayoutGUI gui = new SpielfeldGUI(frame.getContentPane(), pm);
 		// SpielfeldPMTest.getGUI looks the GUI up in this registry by PM name, so it is registered
 		// before the window opens.

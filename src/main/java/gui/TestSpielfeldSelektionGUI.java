@@ -1,7 +1,5 @@
 package gui;
 
-import domain.I_HanoiClient;
-
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
 
@@ -9,7 +7,6 @@ public class TestSpielfeldSelektionGUI {
 	public static void main(String[] args) {
 		JFrame frame = new JFrame("Towers of Hanoi");
 		I_SpielfeldPM pm = new SelektionPMTest();
-		I_HanoiClient client = (I_HanoiClient) pm;
 		SpielfeldGUI gui = new SpielfeldSelectionGUI(frame.getContentPane(), pm);
 		// Relabels the compute button so it serves to select a stone.
 		gui.getBerechneButton().setText("Selektiere Stein");
