@@ -43,7 +43,7 @@ public class SpielfeldGUI extends AbstractAnimatedComponentsGUI implements Actio
 
 	private JScrollPane bewegungenPane;
 
-	private static final int ROW_BOTTOM_TOWER = 7;
+	static final int ROW_BOTTOM_TOWER = 7;
 	
 	private JComboBox<Integer> hoeheBox;
 

@@ -164,7 +164,7 @@ public class SpielfeldPM implements I_HanoiClient, I_SpielfeldPM {
 			int turmHoehe = turm.getSteine().size();
 			// A tower with 3 stones gives offset 4, so its stones start at row 4 plus their
 			// position in the tower.
-			int offset = 7 - turmHoehe;
+			int offset = SpielfeldGUI.ROW_BOTTOM_TOWER - turmHoehe;
 			int newRow =  offset + turm.positionStein(breite);
 			currentRowMap.put(name,  newRow);
 			return newRow; 
